@@ -6,6 +6,7 @@ import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBuffer;
 import java.util.Map;
+import org.jdesktop.swingx.graphics.BlendComposite;
 
 public class SunflowerFilter extends ArtySupport {
 

@@ -1,5 +1,6 @@
 package net.milenix.filters.arty.effects;
 
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.awt.image.RescaleOp;
 
@@ -10,7 +11,9 @@ public abstract class ArtySupport {
 
     protected BufferedImage convertType(BufferedImage bi, int type) {
         BufferedImage out = new BufferedImage(bi.getWidth(), bi.getHeight(), type);
-        out.createGraphics().drawImage(bi, 0, 0, null);
+        Graphics2D g = out.createGraphics();
+        g.drawImage(bi, 0, 0, null);
+        g.dispose();
         return out;
     }
 

@@ -48,6 +48,7 @@ public class SunflowerFilter extends ArtySupport {
         g2.drawImage(bi, 0, 0, null);
         g2.setComposite(BlendComposite.getInstance(BlendComposite.BlendingMode.OVERLAY, 0.7f));
         g2.drawImage(tmp, 0, 0, bi.getWidth(), bi.getHeight(), null);
+        g2.dispose();
 
         // Brightness and contrast act on the overlaid result. Saturation is then raised by 30,
         // offsetting the earlier -30.
@@ -59,11 +60,13 @@ public class SunflowerFilter extends ArtySupport {
         // This flat warm fill, overlaid at 30%, tints the whole image evenly.
         g2.setColor(new Color(220, 210, 170));
         g2.fill(new Rectangle(0, 0, bi.getWidth(), bi.getHeight()));
+        g2.dispose();
 
         Graphics2D g = dstImg.createGraphics();
         g.drawImage(dstImg, 0, 0, null);
         g.setComposite(BlendComposite.getInstance(BlendComposite.BlendingMode.OVERLAY, 0.3f));
         g.drawImage(tmp2, 0, 0, bi.getWidth(), bi.getHeight(), null);
+        g.dispose();
         return dstImg;
     }
 

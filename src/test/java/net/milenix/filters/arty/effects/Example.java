@@ -3,7 +3,6 @@ package net.milenix.filters.arty.effects;
 import java.io.File;
 import javax.imageio.ImageIO;
 
-/** Writes the image args[0] with the Sunflower effect to the PNG args[1]. */
 public class Example {
 
     public static void main(String[] args) throws Exception {

@@ -56,7 +56,7 @@ public class SunflowerFilter extends ArtySupport {
         dstImg = applySaturation(dstImg, 30);
 
         BufferedImage tmp2 = new BufferedImage(bi.getWidth(), bi.getHeight(), bi.getType());
-        g2 = (Graphics2D) tmp2.createGraphics();
+        g2 = tmp2.createGraphics();
         // This flat warm fill, overlaid at 30%, tints the whole image evenly.
         g2.setColor(new Color(220, 210, 170));
         g2.fill(new Rectangle(0, 0, bi.getWidth(), bi.getHeight()));

@@ -33,7 +33,7 @@ public class SunflowerFilter extends ArtySupport {
 
         // Blending works on int-packed pixel data
         if (bi.getSampleModel().getDataType()!=DataBuffer.TYPE_INT) {
-            bi = convertType(bi, 2);
+            bi = convertType(bi, BufferedImage.TYPE_INT_ARGB);
         }
 
         BufferedImage dstImg = new BufferedImage(bi.getWidth(), bi.getHeight(), bi.getType());

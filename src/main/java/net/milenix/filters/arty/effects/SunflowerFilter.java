@@ -36,8 +36,6 @@ public class SunflowerFilter extends ArtySupport {
             bi = convertType(bi, BufferedImage.TYPE_INT_ARGB);
         }
 
-        BufferedImage dstImg = new BufferedImage(bi.getWidth(), bi.getHeight(), bi.getType());
-
         // The grayscale copy is taken before desaturation, so the overlay below blends in the
         // luminance of the unmodified input.
         BufferedImage tmp = getGrayScale(bi);
@@ -52,7 +50,7 @@ public class SunflowerFilter extends ArtySupport {
 
         // Brightness and contrast act on the overlaid result. Saturation is then raised by 30,
         // offsetting the earlier -30.
-        dstImg = applyBrightnessAndContrast(bi, -10, 20);
+        BufferedImage dstImg = applyBrightnessAndContrast(bi, -10, 20);
         dstImg = applySaturation(dstImg, 30);
 
         BufferedImage tmp2 = new BufferedImage(bi.getWidth(), bi.getHeight(), bi.getType());

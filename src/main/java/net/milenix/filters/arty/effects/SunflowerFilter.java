@@ -38,14 +38,14 @@ public class SunflowerFilter extends ArtySupport {
 
         // The grayscale copy is taken before desaturation, so the overlay below blends in the
         // luminance of the unmodified input.
-        BufferedImage tmp = getGrayScale(bi);
+        BufferedImage gray = getGrayScale(bi);
 
         bi = applySaturation(bi, -30);
 
         Graphics2D g2 = bi.createGraphics();
         g2.drawImage(bi, 0, 0, null);
         g2.setComposite(BlendComposite.getInstance(BlendComposite.BlendingMode.OVERLAY, 0.7f));
-        g2.drawImage(tmp, 0, 0, bi.getWidth(), bi.getHeight(), null);
+        g2.drawImage(gray, 0, 0, bi.getWidth(), bi.getHeight(), null);
         g2.dispose();
 
         // Brightness and contrast act on the overlaid result. Saturation is then raised by 30,
@@ -53,8 +53,8 @@ public class SunflowerFilter extends ArtySupport {
         BufferedImage dstImg = applyBrightnessAndContrast(bi, -10, 20);
         dstImg = applySaturation(dstImg, 30);
 
-        BufferedImage tmp2 = new BufferedImage(bi.getWidth(), bi.getHeight(), bi.getType());
-        g2 = tmp2.createGraphics();
+        BufferedImage warmFill = new BufferedImage(bi.getWidth(), bi.getHeight(), bi.getType());
+        g2 = warmFill.createGraphics();
         // This flat warm fill, overlaid at 30%, tints the whole image evenly.
         g2.setColor(new Color(220, 210, 170));
         g2.fill(new Rectangle(0, 0, bi.getWidth(), bi.getHeight()));
@@ -63,7 +63,7 @@ public class SunflowerFilter extends ArtySupport {
         Graphics2D g = dstImg.createGraphics();
         g.drawImage(dstImg, 0, 0, null);
         g.setComposite(BlendComposite.getInstance(BlendComposite.BlendingMode.OVERLAY, 0.3f));
-        g.drawImage(tmp2, 0, 0, bi.getWidth(), bi.getHeight(), null);
+        g.drawImage(warmFill, 0, 0, bi.getWidth(), bi.getHeight(), null);
         g.dispose();
         return dstImg;
     }
